@@ -1,0 +1,52 @@
+package adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.fenneren.lucasfilter.R;
+
+import java.util.List;
+
+import model.CheckboxModel;
+
+/**
+ * Shows CheckboxModel names only; the checkbox in each row is looked up but not bound to the
+ * model.
+ */
+public class Checkboxadapteroem extends ArrayAdapter<String> {
+
+    private Context context;
+    private List<CheckboxModel> filetTypes;
+
+    public Checkboxadapteroem(Context context,List<CheckboxModel> filetTypes) {
+        // The base adapter gets no items; the row count comes from filetTypes through getCount.
+        super(context, R.layout.checkboxlistadapteroem);
+        this.filetTypes=filetTypes;
+        this.context=context;
+    }
+
+    @Override
+    public int getCount() {
+        return filetTypes.size();
+    }
+
+
+    @Override
+    public View getView(final int position, View convertView, final ViewGroup parent) {
+
+        View CheckboxListView = LayoutInflater.from(context).inflate(R.layout.checkboxlistadapteroem,null);
+
+        final CheckBox checkBox=(CheckBox)CheckboxListView.findViewById(R.id.checkboxclickoem);
+        final TextView Head= (TextView)CheckboxListView.findViewById(R.id.checkboxtextoem);
+
+
+        Head.setText(filetTypes.get(position).getName());
+
+        return CheckboxListView;
+    }
+}

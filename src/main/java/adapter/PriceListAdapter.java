@@ -1,0 +1,115 @@
+package adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import api.pricelist.GetPriceData;
+
+import com.fenneren.lucasfilter.Dataviewfinal;
+import com.fenneren.lucasfilter.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * pricelist is the list shown, and it is the caller's own list, changed in place by filter.
+ * arraylistSize is the full copy that filter rebuilds it from.
+ */
+public class PriceListAdapter extends ArrayAdapter<String> {
+
+    private List<GetPriceData> pricelist;
+    private List<GetPriceData> arraylistSize;
+    private Context context;
+    private String slash =" / ";
+    private String priceextension =".00";
+    ArrayList<String> listpricedata,mrppricedata,productno,desc,cuspartno;
+
+
+    public PriceListAdapter(Context context, List<GetPriceData> getPriceData) {
+        super(context, R.layout.pricelistadapter);
+        this.pricelist = getPriceData;
+        this.context = context;
+        arraylistSize = new ArrayList<GetPriceData>();
+        // The snapshot is taken once here. Items added to the caller's list later are not in it
+        // and disappear at the next filter call.
+        arraylistSize.addAll(pricelist);
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        final View v = LayoutInflater.from(context).inflate(R.layout.pricelistadapter, null);
+        TextView prtview = (TextView) v.findViewById(R.id.prtview);
+        TextView listpriceview = (TextView) v.findViewById(R.id.listpriceview);
+        LinearLayout detaillayout = (LinearLayout) v.findViewById(R.id.partdetails);
+        final TextView snoview = (TextView) v.findViewById(R.id.snoview);
+        TextView descview= (TextView) v.findViewById(R.id.descview);
+
+        int num = position;
+        // Serial numbers are 1-based: position 0 shows "1".
+        String isnum = String.format("%s", num+1);
+        snoview.setText(isnum);
+
+        // This is shown as "<Lucas TVS part no> / <customer part no>", for example "A12 / X9".
+        prtview.setText((pricelist.get(position).getLucasTvsPartNo())+slash+pricelist.get(position).getCustomerPartNo());
+        listpriceview.setText(pricelist.get(position).getMRPPrice());
+        descview.setText(pricelist.get(position).getDescriptions());
+
+        detaillayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent homeintent = new Intent(context.getApplicationContext(), Dataviewfinal.class);
+                homeintent.putExtra("partnumber", pricelist.get(position).getLucasTvsPartNo());
+                homeintent.putExtra("partnumberhead",pricelist.get(position).getLucasTvsPartNo());
+                homeintent.putExtra("head", "Price List");
+                homeintent.putExtra("searchtype", "no");
+                homeintent.putExtra("modelhead","no");
+                homeintent.putExtra("oem","no");
+                context.startActivity(homeintent);
+
+            }
+        });
+
+        return v;
+    }
+
+    @Override
+    public int getCount() {
+        return pricelist.size();
+    }
+
+    // Filters the list by Lucas TVS part number or customer part number
+    public void filter(String charText) {
+        // Empty text restores every entry. Otherwise an entry is kept if either part number
+        // contains the text, ignoring case, and the else-if adds it at most once. A null part
+        // number throws.
+        charText = charText.toLowerCase(Locale.getDefault());
+        pricelist.clear();
+        if (charText.length() == 0) {
+            pricelist.addAll(arraylistSize);
+        } else {
+            for (int i = 0; i < arraylistSize.size(); i++) {
+                String nameString = String.valueOf(arraylistSize.get(i).getLucasTvsPartNo().toLowerCase());
+                String namesString = String.valueOf(arraylistSize.get(i).getCustomerPartNo().toLowerCase());
+                if (nameString.toLowerCase(Locale.getDefault()).contains(charText.toLowerCase())) {
+                    pricelist.add(arraylistSize.get(i));
+                    notifyDataSetChanged();
+
+                }else if(namesString.toLowerCase(Locale.getDefault()).contains(charText.toLowerCase())) {
+                    pricelist.add(arraylistSize.get(i));
+                    notifyDataSetChanged();
+                }
+            }
+        }
+        // This refreshes even when nothing matched, leaving an empty list on screen.
+        notifyDataSetChanged();
+    }
+
+
+}
