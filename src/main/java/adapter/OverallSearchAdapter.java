@@ -37,9 +37,8 @@ public class OverallSearchAdapter extends ArrayAdapter<String> {
         super(context, R.layout.searchadapter);
         this.context = context;
         this.overallData = overalldata;
-        // searchText is stored as given, but every field it is compared with is lowercased, so a
-        // searchText with uppercase letters never matches and no row is highlighted.
-        this.searchText = text;
+        // Every field it is compared with is lowercased, so searchText is lowercased here too.
+        this.searchText = text.toLowerCase(Locale.getDefault());
     }
 
     @NonNull

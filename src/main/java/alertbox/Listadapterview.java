@@ -57,6 +57,13 @@ public class Listadapterview extends ArrayAdapter {
                 // throws ClassCastException on click if FilterList does not implement
                 // Serializable.
                 homeintent.putExtra("datas", (Serializable) data.get(position));
+                // Dataviewfinal reads these extras, as the other adapters put them.
+                homeintent.putExtra("partnumber", data.get(position).getLtvsPartNo());
+                homeintent.putExtra("partnumberhead", data.get(position).getLtvsPartNo());
+                homeintent.putExtra("head", "Search");
+                homeintent.putExtra("searchtype", "no");
+                homeintent.putExtra("modelhead", data.get(position).getModel());
+                homeintent.putExtra("oem", data.get(position).getOEM());
                 context.startActivity(homeintent);
             }
         });

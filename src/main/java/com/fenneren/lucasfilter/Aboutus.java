@@ -1,5 +1,7 @@
 package com.fenneren.lucasfilter;
 
+import adapter.AboutUsImageAdapter;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -24,6 +26,8 @@ public class Aboutus extends AppCompatActivity {
 
     back=(ImageView)findViewById(R.id.back);
         circlehome=(ImageView)findViewById(R.id.circlehome);
+        viewpager=(ViewPager)findViewById(R.id.viewpager);
+        viewpager.setAdapter(new AboutUsImageAdapter(this));
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

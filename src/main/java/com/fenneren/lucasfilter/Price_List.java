@@ -84,15 +84,15 @@ public class Price_List extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Filtering happens only for non-empty text. Clearing the field just refreshes the
-                // list and hides the keyboard, without calling filter.
+                // Clearing the field runs filter with the empty text, which restores every row,
+                // and hides the keyboard.
                 if (newText.length() != 0) {
 
                     priceListAdapter.filter(newText);
                     // Follows filter so that the ListView redraws with the filtered rows.
                     priceListAdapter.notifyDataSetChanged();
                 } else {
-                    priceListAdapter.notifyDataSetChanged();
+                    priceListAdapter.filter(newText);
                     // for hide keyboard
                     InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);

@@ -31,6 +31,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -96,7 +97,8 @@ public class Searchactivity extends AppCompatActivity {
         selectedmodel = (EditText) findViewById(R.id.selectedmodel);
         selectedapp = (EditText) findViewById(R.id.selectedapp);
         selectedoem = (EditText) findViewById(R.id.selectedoem);
-        segmentselectlist = new ArrayList<>();
+        segmentselectlist = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.segments)));
+        selectsegment.setItems(segmentselectlist);
         selectsegment.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, String item) {
@@ -297,6 +299,12 @@ public class Searchactivity extends AppCompatActivity {
                 okmodel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // Search sends the segment with every pick, as the OEM dialog's OK does.
+                        mo = new Model();
+                        mo.setSegment(segment);
+                        mo.setApplication(App);
+                        mo.setOEM(Oe);
+                        mo.setModel(moo);
                         sizemodel = moo.size();
                         sizestring = String.valueOf(sizemodel);
                         selectedmodel.setText("Selected " + sizestring);

@@ -1,0 +1,48 @@
+package com.fenneren.lucasfilter;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import catalogue.CatalogueServer;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** Test helpers: the catalogue stand-in, and the screens that the app starts. */
+final class Catalogue {
+
+    private static CatalogueServer server;
+
+    /** Starts the stand-in once and points the app's "catalogue.url" setting at it. */
+    static void start() throws IOException {
+        if (server == null) {
+            server = new CatalogueServer(CatalogueServer.DATA, 0);
+            System.setProperty("catalogue.url", server.url());
+        }
+    }
+
+    /** Runs the main looper, where Retrofit hands on its answers, until the condition holds. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The intent that the activity started last, or null. */
+    static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Starts the activity that the intent names, as Android would. */
+    static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
