@@ -1,15 +1,13 @@
 package com.fenneren.lucasfilter;
 
+import static com.fenneren.lucasfilter.Catalogue.alert;
 import static com.fenneren.lucasfilter.Catalogue.launch;
 import static com.fenneren.lucasfilter.Catalogue.started;
 import static com.fenneren.lucasfilter.Catalogue.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.Spanned;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomefilterTest {
@@ -94,10 +91,6 @@ public class HomefilterTest {
     public void overallSearchWithoutMatchesShowsNoData() throws Exception {
         ((SearchView) home.findViewById(R.id.searchview)).setQuery("Tractor Seat", false);
         home.findViewById(R.id.oversearch).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(alert);
-        assertEquals(home.getString(R.string.nodata), shadowOf(alert).getMessage().toString());
+        assertEquals(home.getString(R.string.nodata), alert());
     }
 }
