@@ -78,6 +78,7 @@ public class CatalogueServer {
 
     private JsonObject answer(String path, String body) {
         Map<String, String> form = form(body);
+        JsonObject request = body.startsWith("{") ? new JsonParser().parse(body).getAsJsonObject() : null;
         switch (path) {
             case "Api/Values/GetOem":
                 return result(pick(where(eq("FilterType", form)), "OEMName", "OEMImage"), "success", " Not Success");
@@ -118,13 +119,13 @@ public class CatalogueServer {
             case "api/Value/GetApplication":
                 return result(names(where(eq("Segment", form)), "Application"), "Success", "NotSuccess");
             case "api/Value/Getoem":
-                return result(names(where(picked(body, "App")), "OEMName"), "Success", "NotSuccess");
+                return result(names(where(picked(request, "App")), "OEMName"), "Success", "NotSuccess");
             case "api/Value/Getmodel":
-                return result(names(where(picked(body, "Application").and(picked(body, "OEM"))), "Model"),
+                return result(names(where(picked(request, "Application").and(picked(request, "OEM"))), "Model"),
                         "Success", "NotSuccess");
             case "api/Value/Getfilterlist":
-                return result(pick(where(picked(body, "Application").and(picked(body, "OEM"))
-                                .and(picked(body, "Model"))),
+                return result(pick(where(picked(request, "Application").and(picked(request, "OEM"))
+                                .and(picked(request, "Model"))),
                         "Segment", "Application", "FilterType", "OEM=OEMName", "Model", "OEMPartNo",
                         "LtvsPartNo=LucasTvsPartNo", "CustomerPartNo", "Description=Descriptions", "id=Id"),
                         "Success", "NotSuccess");
@@ -144,8 +145,7 @@ public class CatalogueServer {
      * App and Application hold {"Application"}, OEM holds {"Oem"} (the OEM name), Model holds
      * {"Model"}.
      */
-    private static Predicate<JsonObject> picked(String body, String list) {
-        JsonObject request = new JsonParser().parse(body).getAsJsonObject();
+    private static Predicate<JsonObject> picked(JsonObject request, String list) {
         String segment = request.get("Segment").getAsString();
         String item = list.equals("App") ? "Application" : list.equals("OEM") ? "Oem" : list;
         String column = list.equals("App") ? "Application" : list.equals("OEM") ? "OEMName" : list;
