@@ -10,6 +10,10 @@ public class Modellist {
     @SerializedName("Model")
     private String mModel;
 
+    public String getModel() {
+        return mModel;
+    }
+
     public void setModel(String model) {
         mModel = model;
     }

@@ -10,6 +10,10 @@ public class Oem {
     @SerializedName("Oem")
     private String mOem;
 
+    public String getOem() {
+        return mOem;
+    }
+
     public void setOem(String oem) {
         mOem = oem;
     }

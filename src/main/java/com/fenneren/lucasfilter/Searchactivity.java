@@ -70,7 +70,7 @@ public class Searchactivity extends AppCompatActivity {
     List<ListViewItemDTO> applicationList;
     List<ListViewItemDTO> oemList;
     List<ListViewItemDTO> modellist;
-    private List<String> addSelectedApp;
+    private List<String> addSelectedApp = new ArrayList<>();
     private List<App> App;
     Model mo;
     private List<Oem> Oe;
@@ -126,10 +126,18 @@ public class Searchactivity extends AppCompatActivity {
         selectedapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both selection lists are replaced each time the dialog opens, so the picks from
-                // an earlier opening are not carried over.
+                // Both selection lists are rebuilt from the ticks on applicationList each time the
+                // dialog opens, so OK sends the picks that the dialog shows.
                 addSelectedApp = new ArrayList<>();
                 App = new ArrayList<>();
+                for (int i = 0; applicationList != null && i < applicationList.size(); i++) {
+                    if (applicationList.get(i).isChecked()) {
+                        addSelectedApp.add(applicationList.get(i).getItemText());
+                        App app = new App();
+                        app.setApplication(applicationList.get(i).getItemText());
+                        App.add(app);
+                    }
+                }
                 final AlertDialog alertDialog = new AlertDialog.Builder(Searchactivity.this).create();
                 LayoutInflater li = LayoutInflater.from(Searchactivity.this);
                 View View = li.inflate(R.layout.checkboxalert, null);
@@ -210,9 +218,18 @@ public class Searchactivity extends AppCompatActivity {
         selectedoem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Oe and addSelectedOem start empty on each opening, like the application lists.
+                // Oe and addSelectedOem are rebuilt from the ticks on oemList on each opening, like
+                // the application lists.
                 Oe = new ArrayList<>();
                 addSelectedOem = new ArrayList<>();
+                for (int i = 0; oemList != null && i < oemList.size(); i++) {
+                    if (oemList.get(i).isChecked()) {
+                        addSelectedOem.add(oemList.get(i).getItemText());
+                        Oem oem = new Oem();
+                        oem.setOem(oemList.get(i).getItemText());
+                        Oe.add(oem);
+                    }
+                }
                 final AlertDialog alertDialog = new AlertDialog.Builder(Searchactivity.this).create();
                 LayoutInflater layoutInflater = LayoutInflater.from(Searchactivity.this);
                 View view = layoutInflater.inflate(R.layout.checkboxaleroemnamet, null);
@@ -261,6 +278,11 @@ public class Searchactivity extends AppCompatActivity {
                             if (addSelectedOem.contains(listViewItemDTO.getItemText())) {
                                 addSelectedOem.remove(listViewItemDTO.getItemText());
                             }
+                            for (Iterator<Oem> iterator = Oe.iterator(); iterator.hasNext(); ) {
+                                if (iterator.next().getOem().equals(listViewItemDTO.getItemText())) {
+                                    iterator.remove();
+                                }
+                            }
                         } else {
                             cb.setChecked(true);
                             listViewItemDTO.setChecked(true);
@@ -279,9 +301,17 @@ public class Searchactivity extends AppCompatActivity {
         selectedmodel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The model selections start empty on each opening.
+                // The model selections are rebuilt from the ticks on modellist on each opening.
                 moo = new ArrayList<>();
                 addSelectedModel = new ArrayList<>();
+                for (int i = 0; modellist != null && i < modellist.size(); i++) {
+                    if (modellist.get(i).isChecked()) {
+                        addSelectedModel.add(modellist.get(i).getItemText());
+                        Modellist m = new Modellist();
+                        m.setModel(modellist.get(i).getItemText());
+                        moo.add(m);
+                    }
+                }
                 final AlertDialog alertDialog = new AlertDialog.Builder(Searchactivity.this).create();
                 LayoutInflater layoutInflater = LayoutInflater.from(Searchactivity.this);
                 View view = layoutInflater.inflate(R.layout.checkboxalertmodel, null);
@@ -333,6 +363,11 @@ public class Searchactivity extends AppCompatActivity {
                             listViewItemDTO.setChecked(false);
                             if (addSelectedModel.contains(listViewItemDTO.getItemText())) {
                                 addSelectedModel.remove(listViewItemDTO.getItemText());
+                            }
+                            for (Iterator<Modellist> iterator = moo.iterator(); iterator.hasNext(); ) {
+                                if (iterator.next().getModel().equals(listViewItemDTO.getItemText())) {
+                                    iterator.remove();
+                                }
                             }
                         } else {
                             cb.setChecked(true);
@@ -412,10 +447,11 @@ public class Searchactivity extends AppCompatActivity {
                             box.showAlertbox("No data found on selected application!");
                         }
                     } catch (Exception e) {
-                        // A bad body here, including a null one, only closes the progress dialog.
-                        // No alert is shown.
+                        // A bad body here, including a null one, closes the progress dialog with
+                        // the server-error alert.
                         e.printStackTrace();
                         loading.dismiss();
+                        box.showAlertbox(getResources().getString(R.string.server_error));
                     }
                 }
 
@@ -452,6 +488,7 @@ public class Searchactivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         loading.dismiss();
+                        box.showAlertbox(getResources().getString(R.string.server_error));
                     }
                 }
 
@@ -483,7 +520,7 @@ public class Searchactivity extends AppCompatActivity {
                         if (response.body().getResult().equals("Success")) {
                             // The data travels as a Serializable extra under "Listofdata". If the
                             // returned list is not Serializable, the cast throws and the catch
-                            // below swallows it.
+                            // below shows the server-error alert.
                             startActivity(new Intent(Searchactivity.this, Listviewdata.class)
                                     .putExtra("Listofdata", (Serializable) response.body().getData()));
                         } else if (response.body().getResult().equals("NotSuccess")) {
@@ -492,6 +529,7 @@ public class Searchactivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         loading.dismiss();
+                        box.showAlertbox(getResources().getString(R.string.server_error));
                     }
                 }
 

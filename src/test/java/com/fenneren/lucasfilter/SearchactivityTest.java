@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import api.getfilter.FilterList;
+
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.ArrayList;
@@ -47,10 +49,10 @@ public class SearchactivityTest {
     }
 
     /**
-     * Opens a step's check list, checks that it offers the expected names, ticks the given ones,
-     * presses OK and checks the "Selected N" label.
+     * Opens a step's check list, taps the rows of the given names (a name twice ticks and unticks
+     * it), presses OK, checks the "Selected N" label and gives back the names offered.
      */
-    private void tick(int field, int list, int ok, List<String> offered, String... ticked) throws Exception {
+    private List<String> tick(int field, int list, int ok, int selected, String... tapped) throws Exception {
         waitForLoaded();
         EditText label = screen.findViewById(field);
         label.performClick();
@@ -61,31 +63,37 @@ public class SearchactivityTest {
             View row = items.getAdapter().getView(i, null, items);
             String name = ((TextView) row.findViewById(R.id.checkboxtext)).getText().toString();
             names.add(name);
-            if (Arrays.asList(ticked).contains(name)) {
-                items.performItemClick(row, i, i);
+            for (String tap : tapped) {
+                if (tap.equals(name)) {
+                    items.performItemClick(row, i, i);
+                }
             }
         }
-        assertEquals(offered, names);
         dialog.findViewById(ok).performClick();
-        assertEquals("Selected " + ticked.length, label.getText().toString());
+        assertEquals("Selected " + selected, label.getText().toString());
+        return names;
+    }
+
+    /** Presses Search and gives back the intent that opens the results. */
+    private Intent search() throws Exception {
+        waitForLoaded();
+        screen.findViewById(R.id.searchbtn).performClick();
+        Intent[] results = new Intent[1];
+        waitFor(() -> (results[0] = started(screen)) != null);
+        return results[0];
     }
 
     @Test
     public void narrowsStepByStepAndListsTheMatchingFilters() throws Exception {
         pickSegment(0);
         assertEquals("Two Wheeler", ((TextView) screen.findViewById(R.id.selectsegment)).getText().toString());
-        tick(R.id.selectedapp, R.id.checkboxlist1, R.id.okapp, Arrays.asList("Motorcycle", "Scooter"),
-                "Motorcycle", "Scooter");
-        tick(R.id.selectedoem, R.id.checkboxlistoem, R.id.oem_ok, Arrays.asList("Yamaha", "Bajaj", "Hero"),
-                "Yamaha");
-        tick(R.id.selectedmodel, R.id.checkboxlistmodel, R.id.ok_model, Arrays.asList("FZ-S", "R15", "Fascino"),
-                "FZ-S", "Fascino");
-        waitForLoaded();
-        screen.findViewById(R.id.searchbtn).performClick();
-        Intent[] results = new Intent[1];
-        waitFor(() -> (results[0] = started(screen)) != null);
-
-        Listviewdata list = launch(Listviewdata.class, results[0]);
+        assertEquals(Arrays.asList("Motorcycle", "Scooter"),
+                tick(R.id.selectedapp, R.id.checkboxlist1, R.id.okapp, 2, "Motorcycle", "Scooter"));
+        assertEquals(Arrays.asList("Yamaha", "Bajaj", "Hero"),
+                tick(R.id.selectedoem, R.id.checkboxlistoem, R.id.oem_ok, 1, "Yamaha"));
+        assertEquals(Arrays.asList("FZ-S", "R15", "Fascino"),
+                tick(R.id.selectedmodel, R.id.checkboxlistmodel, R.id.ok_model, 2, "FZ-S", "Fascino"));
+        Listviewdata list = launch(Listviewdata.class, search());
         ListView rows = list.findViewById(R.id.listofdata);
         assertEquals(3, rows.getAdapter().getCount());
         String[][] expected = {
@@ -106,6 +114,25 @@ public class SearchactivityTest {
         waitFor(() -> lucas.getText().length() > 0);
         assertEquals("LTA1002", lucas.getText().toString());
         assertEquals("FZ-S", ((TextView) details.findViewById(R.id.modeltextfinal)).getText().toString());
+    }
+
+    @Test
+    public void sendsTheTicksShownAfterUntickingAndReopening() throws Exception {
+        pickSegment(0);
+        waitForLoaded();
+        screen.findViewById(R.id.selectedmodel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.backoem).performClick();
+        tick(R.id.selectedapp, R.id.checkboxlist1, R.id.okapp, 1, "Motorcycle");
+        tick(R.id.selectedapp, R.id.checkboxlist1, R.id.okapp, 1);
+        tick(R.id.selectedoem, R.id.checkboxlistoem, R.id.oem_ok, 1, "Yamaha", "Bajaj", "Bajaj");
+        tick(R.id.selectedoem, R.id.checkboxlistoem, R.id.oem_ok, 1);
+        tick(R.id.selectedmodel, R.id.checkboxlistmodel, R.id.ok_model, 1, "FZ-S");
+        tick(R.id.selectedmodel, R.id.checkboxlistmodel, R.id.ok_model, 1);
+        List<String> models = new ArrayList<>();
+        for (FilterList row : (List<FilterList>) search().getSerializableExtra("Listofdata")) {
+            models.add(row.getModel());
+        }
+        assertEquals(Arrays.asList("FZ-S", "FZ-S"), models);
     }
 
     @Test
