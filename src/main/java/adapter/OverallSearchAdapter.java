@@ -77,7 +77,7 @@ public class OverallSearchAdapter extends ArrayAdapter<String> {
             Log.e("test", partnumber + " contains: " + searchText);
             int startPos = partnumber.indexOf(searchText);
             int endPos = startPos + searchText.length();
-            Spannable spanText = Spannable.Factory.getInstance().newSpannable(overallData.get(position).getOEMPartNo());
+            Spannable spanText = Spannable.Factory.getInstance().newSpannable(overallData.get(position).getPartNumber());
             spanText.setSpan(new ForegroundColorSpan(Color.GREEN), startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             searchSegmentView.setText(spanText, TextView.BufferType.SPANNABLE);
         } else if (model.contains(searchText)){

@@ -209,9 +209,12 @@ public class Dataviewfinal extends AppCompatActivity {
                 ViewPrice();
             }
 
-            // Reads the first record of partDetailsData, which is assigned only after a successful
-            // fetch.
+            // Reads the first record of partDetailsData, so nothing opens until a fetch has filled
+            // it.
             private void ViewPrice() {
+                if (partDetailsData == null || partDetailsData.isEmpty()) {
+                    return;
+                }
                 final AlertDialog alertDialog;
                 alertDialog = new AlertDialog.Builder(Dataviewfinal.this).create();
                 View view = getLayoutInflater().inflate(R.layout.alert_list_price_mrp, null);
@@ -247,6 +250,9 @@ public class Dataviewfinal extends AppCompatActivity {
     }
 
     private void zoomimage() {
+        if (partDetailsData == null || partDetailsData.isEmpty()) {
+            return;
+        }
         // The thumbnail stays hidden while the popup is up, and the close button restores it.
         finalfilter.setVisibility(View.INVISIBLE);
         mPopupWindow.showAtLocation(mLinearlayout, Gravity.CENTER, 0, 0);

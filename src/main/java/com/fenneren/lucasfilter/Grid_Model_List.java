@@ -117,6 +117,9 @@ public class Grid_Model_List extends AppCompatActivity {
                         } else if (response.body().getResult().equals(" Not Success")) {
                             loading.dismiss();
                             box.showAlertbox(getResources().getString(R.string.not_success));
+                        } else {
+                            loading.dismiss();
+                            box.showAlertbox(getResources().getString(R.string.not_success));
                         }
                     } catch (Exception e) {
                         // A null body or unreadable data ends here, with a generic alert.

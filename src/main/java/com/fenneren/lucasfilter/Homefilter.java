@@ -138,6 +138,7 @@ public class Homefilter extends AppCompatActivity {
                 // Clearing the field hides both the result list and the button.
                 if (s.length() == 0){
                     searchlist.setVisibility(View.GONE);
+                    list=false;
                     oversearch.setVisibility(View.GONE);
                 }
 
@@ -155,7 +156,8 @@ public class Homefilter extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<OverAllSearch> call, Response<OverAllSearch> response) {
                     try{
-                        // Only "success" and "Not Success" are recognised as results.
+                        // Only "success" and "Not Success" are recognised as results; any other
+                        // gets the not-success alert.
                         if(response.body().getResult().equals("success")){
                             loading.dismiss();
                             overallsearch=response.body().getData();
@@ -168,6 +170,9 @@ public class Homefilter extends AppCompatActivity {
                         }else if (response.body().getResult().equals("Not Success")){
                             loading.dismiss();
                             box.showAlertbox(getResources().getString(R.string.nodata));
+                        }else{
+                            loading.dismiss();
+                            box.showAlertbox(getResources().getString(R.string.not_success));
                         }
                     }catch (Exception e){
                         e.printStackTrace();

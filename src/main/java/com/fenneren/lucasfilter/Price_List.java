@@ -84,6 +84,10 @@ public class Price_List extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String newText) {
+                // Until a list has loaded there is nothing to filter.
+                if (priceListAdapter == null) {
+                    return false;
+                }
                 // Clearing the field runs filter with the empty text, which restores every row,
                 // and hides the keyboard.
                 if (newText.length() != 0) {
@@ -139,6 +143,9 @@ public class Price_List extends AppCompatActivity {
                         loading.dismiss();
 
                     } else if (response.body().getResult().equals(" Not Success")) {
+                        loading.dismiss();
+                        box.showAlertbox(getApplication().getString(R.string.not_success));
+                    } else {
                         loading.dismiss();
                         box.showAlertbox(getApplication().getString(R.string.not_success));
                     }

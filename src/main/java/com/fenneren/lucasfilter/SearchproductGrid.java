@@ -113,6 +113,9 @@ public class SearchproductGrid extends AppCompatActivity {
                         } else if (response.body().getResult().equals(" Not Success")) {
                             loading.dismiss();
                             box.showAlertbox(getResources().getString(R.string.not_success));
+                        } else {
+                            loading.dismiss();
+                            box.showAlertbox(getResources().getString(R.string.not_success));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -10,7 +10,13 @@ import android.os.Looper;
 
 import catalogue.CatalogueServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -26,8 +32,26 @@ final class Catalogue {
     static void start() throws IOException {
         if (server == null) {
             server = new CatalogueServer(CatalogueServer.DATA, 0);
-            System.setProperty("catalogue.url", server.url());
         }
+        System.setProperty("catalogue.url", server.url());
+    }
+
+    /**
+     * Points the app at a server that gives every call this one answer, for answers that the
+     * stand-in never gives; start() points it back at the stand-in.
+     */
+    static void answering(String json) throws IOException {
+        HttpServer fixed = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        fixed.createContext("/", exchange -> {
+            byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        fixed.start();
+        System.setProperty("catalogue.url", "http://127.0.0.1:" + fixed.getAddress().getPort() + "/");
     }
 
     /**

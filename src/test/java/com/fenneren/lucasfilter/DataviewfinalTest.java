@@ -6,9 +6,11 @@ import static com.fenneren.lucasfilter.Catalogue.waitFor;
 import static com.fenneren.lucasfilter.PartNumbersearchTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataviewfinalTest {
@@ -60,8 +63,15 @@ public class DataviewfinalTest {
     }
 
     @Test
-    public void unknownNumberShowsTheNotSuccessAlert() throws Exception {
+    public void unknownNumberShowsTheNotSuccessAlertAndNoPriceOrZoom() throws Exception {
         Dataviewfinal view = launch(Dataviewfinal.class, details("XX-0000", "no", "no", "no"));
         assertEquals("Please Check the Entered Part Number", alert());
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        view.findViewById(R.id.pricealert).performClick();
+        assertSame(shown, ShadowAlertDialog.getLatestAlertDialog());
+        ImageView thumbnail = view.findViewById(R.id.finalfilterimage);
+        thumbnail.performClick();
+        assertEquals(View.VISIBLE, thumbnail.getVisibility());
+        assertEquals(null, shadowOf(view.getApplication()).getLatestPopupWindow());
     }
 }

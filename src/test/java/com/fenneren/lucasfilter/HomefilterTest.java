@@ -88,6 +88,22 @@ public class HomefilterTest {
     }
 
     @Test
+    public void partNumberMatchIsHighlightedInThePartNumberItself() throws Exception {
+        Catalogue.answering("{\"result\":\"success\",\"data\":[{\"Segment\":\"Two Wheeler\",\"Model\":\"FZ-S\","
+                + "\"FilterType\":\"Oil Filter\",\"LucasTvsPartNo\":\"LTF1001\",\"OEMName\":\"Yamaha\","
+                + "\"OEMPartNo\":\"E3440\",\"PartNumber\":\"GEN-E3440-00\"}]}");
+        ((SearchView) home.findViewById(R.id.searchview)).setQuery("e3440-00", false);
+        home.findViewById(R.id.oversearch).performClick();
+        ListView results = home.findViewById(R.id.searchlist);
+        waitFor(() -> results.getAdapter() != null);
+        TextView shown = results.getAdapter().getView(0, null, results).findViewById(R.id.segmentview);
+        assertEquals("GEN-E3440-00", shown.getText().toString());
+        ForegroundColorSpan[] spans = ((Spanned) shown.getText()).getSpans(0, 12, ForegroundColorSpan.class);
+        assertEquals(4, ((Spanned) shown.getText()).getSpanStart(spans[0]));
+        assertEquals(12, ((Spanned) shown.getText()).getSpanEnd(spans[0]));
+    }
+
+    @Test
     public void overallSearchWithoutMatchesShowsNoData() throws Exception {
         ((SearchView) home.findViewById(R.id.searchview)).setQuery("Tractor Seat", false);
         home.findViewById(R.id.oversearch).performClick();

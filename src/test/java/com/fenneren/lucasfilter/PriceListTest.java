@@ -1,9 +1,11 @@
 package com.fenneren.lucasfilter;
 
+import static com.fenneren.lucasfilter.Catalogue.alert;
 import static com.fenneren.lucasfilter.Catalogue.launch;
 import static com.fenneren.lucasfilter.Catalogue.started;
 import static com.fenneren.lucasfilter.Catalogue.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -61,5 +63,14 @@ public class PriceListTest {
         assertEquals(Dataviewfinal.class.getName(), details.getComponent().getClassName());
         assertEquals("LTA1005", details.getStringExtra("partnumber"));
         assertEquals("Price List", details.getStringExtra("head"));
+    }
+
+    @Test
+    public void typingAfterAFailedLoadKeepsTheScreen() throws Exception {
+        Catalogue.answering("{\"result\":\" Not Success\"}");
+        Price_List screen = launch(Price_List.class, new Intent());
+        assertEquals(screen.getString(R.string.not_success), alert());
+        ((SearchView) screen.findViewById(R.id.searchView)).setQuery("CP", false);
+        assertFalse(screen.isFinishing());
     }
 }

@@ -80,4 +80,11 @@ public class SearchProductsTest {
         SearchproductGrid oems = launch(SearchproductGrid.class, new Intent().putExtra("Filter", "Cabin Filter"));
         assertEquals(oems.getString(R.string.not_success), alert());
     }
+
+    @Test
+    public void unexpectedResultClosesTheProgressAndAlerts() throws Exception {
+        Catalogue.answering("{\"result\":\"Not Success\"}");
+        SearchproductGrid oems = launch(SearchproductGrid.class, new Intent().putExtra("Filter", "Air Filter"));
+        assertEquals(oems.getString(R.string.not_success), alert());
+    }
 }
