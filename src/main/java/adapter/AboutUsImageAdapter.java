@@ -35,7 +35,7 @@ public class AboutUsImageAdapter extends PagerAdapter{
     public Object instantiateItem(View view, int position) {
         layoutInflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View viewLayout=layoutInflater.inflate(R.layout.aboutsusviewer, null);
-        ImageView imageView=(ImageView)viewLayout.findViewById(R.id.viewpager_imageView);
+        ImageView imageView=viewLayout.findViewById(R.id.viewpager_imageView);
         // position must be below getCount(), or get throws.
         imageView.setImageResource(aboutimage.get(position));
         imageView.setTag(position);

@@ -42,8 +42,8 @@ public class Checkboxadapter extends ArrayAdapter<String> {
         // convertView is not reused, so each call builds a new row with a new listener.
         View CheckboxListView = LayoutInflater.from(context).inflate(R.layout.checkboxlistadapter,null);
 
-        final CheckBox checkBox=(CheckBox)CheckboxListView.findViewById(R.id.checkboxclick1);
-        final TextView Head= (TextView)CheckboxListView.findViewById(R.id.checkboxtext);
+        final CheckBox checkBox=CheckboxListView.findViewById(R.id.checkboxclick1);
+        final TextView Head= CheckboxListView.findViewById(R.id.checkboxtext);
 
 
 

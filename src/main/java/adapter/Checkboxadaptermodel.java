@@ -41,8 +41,8 @@ public class Checkboxadaptermodel  extends ArrayAdapter<String> {
 
         View CheckboxListView = LayoutInflater.from(context).inflate(R.layout.checkboxlistadaptermodel,null);
 
-       final CheckBox checkBox=(CheckBox)CheckboxListView.findViewById(R.id.checkboxclickmodel);
-        final TextView Head= (TextView)CheckboxListView.findViewById(R.id.checkboxtextmodel);
+       final CheckBox checkBox=CheckboxListView.findViewById(R.id.checkboxclickmodel);
+        final TextView Head= CheckboxListView.findViewById(R.id.checkboxtextmodel);
 
 
 

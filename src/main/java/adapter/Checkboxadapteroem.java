@@ -41,8 +41,8 @@ public class Checkboxadapteroem extends ArrayAdapter<String> {
 
         View CheckboxListView = LayoutInflater.from(context).inflate(R.layout.checkboxlistadapteroem,null);
 
-        final CheckBox checkBox=(CheckBox)CheckboxListView.findViewById(R.id.checkboxclickoem);
-        final TextView Head= (TextView)CheckboxListView.findViewById(R.id.checkboxtextoem);
+        final CheckBox checkBox=CheckboxListView.findViewById(R.id.checkboxclickoem);
+        final TextView Head= CheckboxListView.findViewById(R.id.checkboxtextoem);
 
 
         Head.setText(filetTypes.get(position).getName());

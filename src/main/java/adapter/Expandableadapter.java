@@ -83,9 +83,9 @@ public class Expandableadapter extends BaseExpandableListAdapter {
 			convertView=layout.inflate(R.layout.childclickadapter,null);
 		}
 
-		RelativeLayout layout=(RelativeLayout)convertView.findViewById(R.id.childlayout);
-		ImageView modelimage= (ImageView)convertView.findViewById(R.id.modelimagemodel);
-		TextView modeltext= (TextView)convertView.findViewById(R.id.modeltextadaptermode);
+		RelativeLayout layout=convertView.findViewById(R.id.childlayout);
+		ImageView modelimage= convertView.findViewById(R.id.modelimagemodel);
+		TextView modeltext= convertView.findViewById(R.id.modeltextadaptermode);
 
 		modeltext.setText(child.getModel().toString());
 
@@ -195,7 +195,7 @@ public class Expandableadapter extends BaseExpandableListAdapter {
 		alertDialog.setView(dialogView);
 
 
-		ListView text=(ListView)dialogView.findViewById(R.id.listdata);
+		ListView text=dialogView.findViewById(R.id.listdata);
 
 
 		text.setAdapter(new ListExpandableAdapter(context,typefilter,oem,child));
@@ -249,9 +249,9 @@ public class Expandableadapter extends BaseExpandableListAdapter {
 			LayoutInflater layout= (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
 			convertView=layout.inflate(R.layout.childadapter,null);
 		}
-		TextView headtext= (TextView)convertView.findViewById(R.id.modeltextadapter);
-		ImageView oemiage= (ImageView)convertView.findViewById(R.id.modelimageoem);
-		RelativeLayout layout= (RelativeLayout)convertView.findViewById(R.id.grouphead);
+		TextView headtext= convertView.findViewById(R.id.modeltextadapter);
+		ImageView oemiage= convertView.findViewById(R.id.modelimageoem);
+		RelativeLayout layout= convertView.findViewById(R.id.grouphead);
 
 		Picasso
 				.with(context)

@@ -55,8 +55,8 @@ public class GridListAdapter extends ArrayAdapter<String>{
 		// A new cell is inflated on every call; convertView is not reused.
 		rowView = LayoutInflater.from(context).inflate(R.layout.gridviewlistadapter, null);
 
-		final ImageView logo=(ImageView)rowView.findViewById(R.id.logo);
-		LinearLayout id=(LinearLayout)rowView.findViewById(R.id.gridid);
+		final ImageView logo=rowView.findViewById(R.id.logo);
+		LinearLayout id=rowView.findViewById(R.id.gridid);
 
 		// The logo comes from the oemimage assets by file name with caching off; a missing file
 		// shows noimage.

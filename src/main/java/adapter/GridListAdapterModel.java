@@ -60,10 +60,10 @@ public class GridListAdapterModel extends ArrayAdapter<String>{
 		// A new cell is inflated on every call; convertView is not reused.
 		rowView = LayoutInflater.from(context).inflate(R.layout.gridlistadaptermodellist, null);
 
-		TextView modelname=(TextView)rowView.findViewById(R.id.modelname);
-		final ImageView logo=(ImageView)rowView.findViewById(R.id.logomodel);
+		TextView modelname=rowView.findViewById(R.id.modelname);
+		final ImageView logo=rowView.findViewById(R.id.logomodel);
 
-		LinearLayout layout=(LinearLayout)rowView.findViewById(R.id.modelgrid);
+		LinearLayout layout=rowView.findViewById(R.id.modelgrid);
 
 		modelname.setText(modellist.get(position).getModel());
 

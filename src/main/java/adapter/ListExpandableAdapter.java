@@ -49,13 +49,13 @@ public class ListExpandableAdapter extends ArrayAdapter<String> {
         // A new row is inflated on every call; convertView is not reused.
         View listviewview= LayoutInflater.from(context).inflate(R.layout.applicationlistadapter,null);
 
-        ImageView imageView=(ImageView)listviewview.findViewById(R.id.imageadapter);
-        RelativeLayout RelativeLayout=(RelativeLayout)listviewview.findViewById(R.id.adapterclick);
-        TextView tvs=(TextView)listviewview.findViewById(R.id.filterview);
-        TextView desc=(TextView)listviewview.findViewById(R.id.descview);
-        TextView partno=(TextView)listviewview.findViewById(R.id.ltvsnoview);
+        ImageView imageView=listviewview.findViewById(R.id.imageadapter);
+        RelativeLayout RelativeLayout=listviewview.findViewById(R.id.adapterclick);
+        TextView tvs=listviewview.findViewById(R.id.filterview);
+        TextView desc=listviewview.findViewById(R.id.descview);
+        TextView partno=listviewview.findViewById(R.id.ltvsnoview);
         // Same id as imageView above, so both names refer to one ImageView.
-        ImageView partimagelist=(ImageView)listviewview.findViewById(R.id.imageadapter);
+        ImageView partimagelist=listviewview.findViewById(R.id.imageadapter);
         tvs.setText(typefilter.get(position).getFilterType());
         desc.setText(typefilter.get(position).getDescriptions());
         partno.setText(typefilter.get(position).getLucasTvsPartNo());

@@ -67,8 +67,8 @@ public class ListViewItemCheckboxBaseAdapter extends ArrayAdapter {
         {
             // Create a new view.
             convertView = View.inflate(ctx, R.layout.checkboxlistadapter, null);
-            CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.checkboxclick1);
-            TextView itemTextView = (TextView) convertView.findViewById(R.id.checkboxtext);
+            CheckBox checkBox = convertView.findViewById(R.id.checkboxclick1);
+            TextView itemTextView = convertView.findViewById(R.id.checkboxtext);
 
             holder = new ListViewItemViewHolder(convertView);
             holder.setItemCheckbox(checkBox);

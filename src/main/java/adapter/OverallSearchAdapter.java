@@ -47,12 +47,12 @@ public class OverallSearchAdapter extends ArrayAdapter<String> {
         // A new row is inflated on every call and convertView is ignored, so each call also builds
         // both click listeners afresh.
         View v = LayoutInflater.from(context).inflate(R.layout.searchadapter, null);
-        TextView searchSegmentView = (TextView) v.findViewById(R.id.segmentview);
-        TextView searchAppView = (TextView) v.findViewById(R.id.appview);
-        TextView filterTypeView = (TextView) v.findViewById(R.id.ftype);
-        TextView ltvssearchview = (TextView) v.findViewById(R.id.ltvspartnoview);
-        TextView oemsearchview = (TextView) v.findViewById(R.id.oemview);
-        LinearLayout searchlayout = (LinearLayout) v.findViewById(R.id.searchid);
+        TextView searchSegmentView = v.findViewById(R.id.segmentview);
+        TextView searchAppView = v.findViewById(R.id.appview);
+        TextView filterTypeView = v.findViewById(R.id.ftype);
+        TextView ltvssearchview = v.findViewById(R.id.ltvspartnoview);
+        TextView oemsearchview = v.findViewById(R.id.oemview);
+        LinearLayout searchlayout = v.findViewById(R.id.searchid);
 
         searchSegmentView.setText(overallData.get(position).getSegment());
         searchAppView.setText(overallData.get(position).getModel());

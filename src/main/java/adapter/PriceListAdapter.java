@@ -45,11 +45,11 @@ public class PriceListAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         final View v = LayoutInflater.from(context).inflate(R.layout.pricelistadapter, null);
-        TextView prtview = (TextView) v.findViewById(R.id.prtview);
-        TextView listpriceview = (TextView) v.findViewById(R.id.listpriceview);
-        LinearLayout detaillayout = (LinearLayout) v.findViewById(R.id.partdetails);
-        final TextView snoview = (TextView) v.findViewById(R.id.snoview);
-        TextView descview= (TextView) v.findViewById(R.id.descview);
+        TextView prtview = v.findViewById(R.id.prtview);
+        TextView listpriceview = v.findViewById(R.id.listpriceview);
+        LinearLayout detaillayout = v.findViewById(R.id.partdetails);
+        final TextView snoview = v.findViewById(R.id.snoview);
+        TextView descview= v.findViewById(R.id.descview);
 
         int num = position;
         // Serial numbers are 1-based: position 0 shows "1".

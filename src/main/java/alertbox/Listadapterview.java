@@ -14,7 +14,6 @@ import api.getfilter.FilterList;
 import com.fenneren.lucasfilter.Dataviewfinal;
 import com.fenneren.lucasfilter.R;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -34,13 +33,13 @@ public class Listadapterview extends ArrayAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
 
         final View v = LayoutInflater.from(context).inflate(R.layout.listadapter, null);
-         TextView apptext=(TextView)v.findViewById(R.id.apptext) ;
-         TextView segtext=(TextView)v.findViewById(R.id.segtext) ;
-         TextView ttypetext=(TextView)v.findViewById(R.id.ttypetext) ;
-         TextView oemtext=(TextView) v.findViewById(R.id.oemtext);
-         TextView modeltext = (TextView) v.findViewById(R.id.modeltext);
-         TextView oemparttext = (TextView) v.findViewById(R.id.oemparttext);
-        final LinearLayout click=(LinearLayout)v.findViewById(R.id.click);
+         TextView apptext=v.findViewById(R.id.apptext) ;
+         TextView segtext=v.findViewById(R.id.segtext) ;
+         TextView ttypetext=v.findViewById(R.id.ttypetext) ;
+         TextView oemtext=v.findViewById(R.id.oemtext);
+         TextView modeltext = v.findViewById(R.id.modeltext);
+         TextView oemparttext = v.findViewById(R.id.oemparttext);
+        final LinearLayout click=v.findViewById(R.id.click);
         segtext.setText(data.get(position).getSegment());
         apptext.setText(data.get(position).getApplication());
         ttypetext.setText(data.get(position).getFilterType());
@@ -53,10 +52,8 @@ public class Listadapterview extends ArrayAdapter {
             @Override
             public void onClick(View v) {
                 Intent homeintent = new Intent(context.getApplicationContext(), Dataviewfinal.class);
-                // The whole FilterList is passed as a Serializable extra under "datas". The cast
-                // throws ClassCastException on click if FilterList does not implement
-                // Serializable.
-                homeintent.putExtra("datas", (Serializable) data.get(position));
+                // The whole FilterList is passed as a Serializable extra under "datas".
+                homeintent.putExtra("datas", data.get(position));
                 // Dataviewfinal reads these extras, as the other adapters put them.
                 homeintent.putExtra("partnumber", data.get(position).getLtvsPartNo());
                 homeintent.putExtra("partnumberhead", data.get(position).getLtvsPartNo());

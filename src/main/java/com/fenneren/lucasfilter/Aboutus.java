@@ -24,9 +24,9 @@ public class Aboutus extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aboutus);
 
-    back=(ImageView)findViewById(R.id.back);
-        circlehome=(ImageView)findViewById(R.id.circlehome);
-        viewpager=(ViewPager)findViewById(R.id.viewpager);
+    back=findViewById(R.id.back);
+        circlehome=findViewById(R.id.circlehome);
+        viewpager=findViewById(R.id.viewpager);
         viewpager.setAdapter(new AboutUsImageAdapter(this));
 
         back.setOnClickListener(new View.OnClickListener() {

@@ -88,23 +88,23 @@ public class Dataviewfinal extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dataviewfinal);
 
-        back = (ImageView) findViewById(R.id.back);
-        circlehome = (ImageView) findViewById(R.id.circlehome);
+        back = findViewById(R.id.back);
+        circlehome = findViewById(R.id.circlehome);
 
 
-        text1 = (TextView) findViewById(R.id.text1);
-        text2 = (TextView) findViewById(R.id.text2);
-        text3 = (TextView) findViewById(R.id.text3);
-        text4 = (TextView) findViewById(R.id.text4);
-        text5 = (TextView) findViewById(R.id.text5);
+        text1 = findViewById(R.id.text1);
+        text2 = findViewById(R.id.text2);
+        text3 = findViewById(R.id.text3);
+        text4 = findViewById(R.id.text4);
+        text5 = findViewById(R.id.text5);
 
-        im2 = (ImageView) findViewById(R.id.im2);
-        im3 = (ImageView) findViewById(R.id.im3);
-        im5 = (ImageView) findViewById(R.id.im5);
-        im1 = (ImageView) findViewById(R.id.im1);
+        im2 = findViewById(R.id.im2);
+        im3 = findViewById(R.id.im3);
+        im5 = findViewById(R.id.im5);
+        im1 = findViewById(R.id.im1);
 
 
-        oemnumb=(RelativeLayout)findViewById(R.id.oemnumb);
+        oemnumb=findViewById(R.id.oemnumb);
         // Every one of these extras must be present, because each is compared with equals below
         // and a null one throws in onCreate.
         partnumberget = getIntent().getStringExtra("partnumber");
@@ -168,15 +168,15 @@ public class Dataviewfinal extends AppCompatActivity {
             }
         });
 
-        ttypetextfinal = (TextView) findViewById(R.id.ttypetextfinal);
-        oemtextfinal = (TextView) findViewById(R.id.oemtextfinal);
-        modeltextfinal = (TextView) findViewById(R.id.modeltextfinal);
-        oemparttextfinal = (TextView) findViewById(R.id.oemparttextfinal);
-        lucpartnofinal = (TextView) findViewById(R.id.lucpartnofinal);
-        pricealert = (Button) findViewById(R.id.pricealert);
-        finalfilter = (ImageView) findViewById(R.id.finalfilterimage);
-        mLinearlayout = (LinearLayout) findViewById(R.id.zoom);
-        customenoview=(TextView)findViewById(R.id.customenoview);
+        ttypetextfinal = findViewById(R.id.ttypetextfinal);
+        oemtextfinal = findViewById(R.id.oemtextfinal);
+        modeltextfinal = findViewById(R.id.modeltextfinal);
+        oemparttextfinal = findViewById(R.id.oemparttextfinal);
+        lucpartnofinal = findViewById(R.id.lucpartnofinal);
+        pricealert = findViewById(R.id.pricealert);
+        finalfilter = findViewById(R.id.finalfilterimage);
+        mLinearlayout = findViewById(R.id.zoom);
+        customenoview=findViewById(R.id.customenoview);
 
         // The zoom popup is built once here and reused on every tap; it fills the whole screen.
         LayoutInflater inflater = (LayoutInflater) getSystemService(this.LAYOUT_INFLATER_SERVICE);
@@ -186,7 +186,7 @@ public class Dataviewfinal extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 21) {
                 mPopupWindow.setElevation(5.0f);
             }
-            ImageButton closeButton = (ImageButton) customView.findViewById(R.id.close);
+            ImageButton closeButton = customView.findViewById(R.id.close);
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -220,10 +220,10 @@ public class Dataviewfinal extends AppCompatActivity {
                 View view = getLayoutInflater().inflate(R.layout.alert_list_price_mrp, null);
                 alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimations;
                 alertDialog.setView(view);
-                View alertback = (View) view.findViewById(R.id.alertback);
+                View alertback = view.findViewById(R.id.alertback);
 
-                TextView listpriceview=(TextView)view.findViewById(R.id.listpriceview);
-                TextView mrppriceview=(TextView)view.findViewById(R.id.mrppriceview);
+                TextView listpriceview=view.findViewById(R.id.listpriceview);
+                TextView mrppriceview=view.findViewById(R.id.mrppriceview);
 
                 listpriceview.setText(partDetailsData.get(0).getListPrice());
                 // Only the MRP price gets ".00" appended, so "450" shows as "450.00"; the list
@@ -256,7 +256,7 @@ public class Dataviewfinal extends AppCompatActivity {
         // The thumbnail stays hidden while the popup is up, and the close button restores it.
         finalfilter.setVisibility(View.INVISIBLE);
         mPopupWindow.showAtLocation(mLinearlayout, Gravity.CENTER, 0, 0);
-        photoView = (PhotoView) customView.findViewById(R.id.pop_photo);
+        photoView = customView.findViewById(R.id.pop_photo);
         // Both caches are bypassed, so the full image is always downloaded again. No error
         // drawable is set here, unlike the thumbnail.
         Picasso.with(this).load("http://partimages.example/ImageUpload/partimage/" + partDetailsData.get(0).getPartImage()).memoryPolicy(MemoryPolicy.NO_CACHE).networkPolicy(NetworkPolicy.NO_CACHE).into(photoView);

@@ -45,13 +45,13 @@ public class Grid_Model_List extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grid__model__list);
 
-        grid_viewmodel = (GridView) findViewById(R.id.grid_viewmodel);
+        grid_viewmodel = findViewById(R.id.grid_viewmodel);
         Oem = getIntent().getStringExtra("oem");
         type = getIntent().getStringExtra("type");
-        back = (ImageView) findViewById(R.id.back);
-        circlehome=(ImageView)findViewById(R.id.circlehome);
-        filtertypehead = (TextView) findViewById(R.id.filtertypehead);
-        oemviewhead = (TextView) findViewById(R.id.oemviewhead);
+        back = findViewById(R.id.back);
+        circlehome=findViewById(R.id.circlehome);
+        filtertypehead = findViewById(R.id.filtertypehead);
+        oemviewhead = findViewById(R.id.oemviewhead);
         filtertypehead.setText(type);
         oemviewhead.setText(Oem);
 

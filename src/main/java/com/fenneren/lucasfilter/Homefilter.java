@@ -49,15 +49,15 @@ public class Homefilter extends AppCompatActivity {
         setContentView(R.layout.home);
 
 
-        filtersearch = (LinearLayout) findViewById(R.id.filtersearch);
-        application = (LinearLayout) findViewById(R.id.application);
-        searchproduct = (LinearLayout) findViewById(R.id.searchproduct);
-        price = (LinearLayout) findViewById(R.id.price);
-        aboutus = (LinearLayout) findViewById(R.id.aboutus);
-        searchlist=(ListView)findViewById(R.id.searchlist);
+        filtersearch = findViewById(R.id.filtersearch);
+        application = findViewById(R.id.application);
+        searchproduct = findViewById(R.id.searchproduct);
+        price = findViewById(R.id.price);
+        aboutus = findViewById(R.id.aboutus);
+        searchlist=findViewById(R.id.searchlist);
 
-        searchview=(SearchView)findViewById(R.id.searchview);
-        oversearch=(Button)findViewById(R.id.oversearch);
+        searchview=findViewById(R.id.searchview);
+        oversearch=findViewById(R.id.oversearch);
 
         filtersearch.setOnClickListener(new View.OnClickListener() {
             @Override

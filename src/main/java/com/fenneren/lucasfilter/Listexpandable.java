@@ -56,9 +56,9 @@ public class Listexpandable extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listexpandable);
-        expandablelistview = (ExpandableListView)findViewById(R.id.expandablelistview);
-        back = (ImageView)findViewById(R.id.back);
-        circlehome=(ImageView)findViewById(R.id.circlehome);
+        expandablelistview = findViewById(R.id.expandablelistview);
+        back = findViewById(R.id.back);
+        circlehome=findViewById(R.id.circlehome);
         
         back.setOnClickListener(new View.OnClickListener() {
             @Override

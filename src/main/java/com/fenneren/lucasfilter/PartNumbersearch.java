@@ -52,10 +52,10 @@ public class PartNumbersearch extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_part_numbersearch);
 
-        searchnumber=(Button)findViewById(R.id.searchnumber);
-        autocomplete=(AutoCompleteTextView)findViewById(R.id.autocomplete);
-        back=(ImageView)findViewById(R.id.back);
-        circlehome= (ImageView)findViewById(R.id.circlehome);
+        searchnumber=findViewById(R.id.searchnumber);
+        autocomplete=findViewById(R.id.autocomplete);
+        back=findViewById(R.id.back);
+        circlehome= findViewById(R.id.circlehome);
         
         back.setOnClickListener(new View.OnClickListener() {
             @Override

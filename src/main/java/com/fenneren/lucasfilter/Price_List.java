@@ -50,10 +50,10 @@ public class Price_List extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_price__list);
-        pricelistview = (ListView)findViewById(R.id.pricelistdata);
-        back =(ImageView)findViewById(R.id.back);
-        circlehome=(ImageView)findViewById(R.id.circlehome);
-        searchView=(SearchView)findViewById(R.id.searchView);
+        pricelistview = findViewById(R.id.pricelistdata);
+        back =findViewById(R.id.back);
+        circlehome=findViewById(R.id.circlehome);
+        searchView=findViewById(R.id.searchView);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -88,15 +88,15 @@ public class Searchactivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_searchactivity);
-        application = (LinearLayout) findViewById(R.id.application);
-        oem = (LinearLayout) findViewById(R.id.oem);
-        model = (LinearLayout) findViewById(R.id.model);
+        application = findViewById(R.id.application);
+        oem = findViewById(R.id.oem);
+        model = findViewById(R.id.model);
 
-        selectsegment = (MaterialSpinner) findViewById(R.id.selectsegment);
-        searchbtn = (Button) findViewById(R.id.searchbtn);
-        selectedmodel = (EditText) findViewById(R.id.selectedmodel);
-        selectedapp = (EditText) findViewById(R.id.selectedapp);
-        selectedoem = (EditText) findViewById(R.id.selectedoem);
+        selectsegment = findViewById(R.id.selectsegment);
+        searchbtn = findViewById(R.id.searchbtn);
+        selectedmodel = findViewById(R.id.selectedmodel);
+        selectedapp = findViewById(R.id.selectedapp);
+        selectedoem = findViewById(R.id.selectedoem);
         segmentselectlist = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.segments)));
         selectsegment.setItems(segmentselectlist);
         selectsegment.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
@@ -141,9 +141,9 @@ public class Searchactivity extends AppCompatActivity {
                 final AlertDialog alertDialog = new AlertDialog.Builder(Searchactivity.this).create();
                 LayoutInflater li = LayoutInflater.from(Searchactivity.this);
                 View View = li.inflate(R.layout.checkboxalert, null);
-                ListView checkbox = (ListView) View.findViewById(R.id.checkboxlist1);
-                Button ok = (Button) View.findViewById(R.id.okapp);
-                Button backapp = (Button) View.findViewById(R.id.backapp);
+                ListView checkbox = View.findViewById(R.id.checkboxlist1);
+                Button ok = View.findViewById(R.id.okapp);
+                Button backapp = View.findViewById(R.id.backapp);
 
                 //***OK button Onclick Listener****//
 
@@ -185,7 +185,7 @@ public class Searchactivity extends AppCompatActivity {
                         ListViewItemDTO listViewItemDTO = (ListViewItemDTO) adapterView.getAdapter().getItem(i);
                         // The row's checkbox and the item's flag are toggled together so the
                         // visible tick and the stored state agree.
-                        CheckBox cb = (CheckBox) view.findViewById(R.id.checkboxclick1);
+                        CheckBox cb = view.findViewById(R.id.checkboxclick1);
                         if (listViewItemDTO.isChecked()) {
                             cb.setChecked(false);
                             listViewItemDTO.setChecked(false);
@@ -233,9 +233,9 @@ public class Searchactivity extends AppCompatActivity {
                 final AlertDialog alertDialog = new AlertDialog.Builder(Searchactivity.this).create();
                 LayoutInflater layoutInflater = LayoutInflater.from(Searchactivity.this);
                 View view = layoutInflater.inflate(R.layout.checkboxaleroemnamet, null);
-                ListView listView1 = (ListView) view.findViewById(R.id.checkboxlistoem);
-                Button okoem = (Button) view.findViewById(R.id.oem_ok);
-                Button backoem = (Button) view.findViewById(R.id.backoem);
+                ListView listView1 = view.findViewById(R.id.checkboxlistoem);
+                Button okoem = view.findViewById(R.id.oem_ok);
+                Button backoem = view.findViewById(R.id.backoem);
 
 
                 //***OK button Onclick Listener****//
@@ -271,7 +271,7 @@ public class Searchactivity extends AppCompatActivity {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                         ListViewItemDTO listViewItemDTO = (ListViewItemDTO) adapterView.getAdapter().getItem(i);
-                        CheckBox cb = (CheckBox) view.findViewById(R.id.checkboxclick1);
+                        CheckBox cb = view.findViewById(R.id.checkboxclick1);
                         if (listViewItemDTO.isChecked()) {
                             cb.setChecked(false);
                             listViewItemDTO.setChecked(false);
@@ -315,9 +315,9 @@ public class Searchactivity extends AppCompatActivity {
                 final AlertDialog alertDialog = new AlertDialog.Builder(Searchactivity.this).create();
                 LayoutInflater layoutInflater = LayoutInflater.from(Searchactivity.this);
                 View view = layoutInflater.inflate(R.layout.checkboxalertmodel, null);
-                ListView listView1 = (ListView) view.findViewById(R.id.checkboxlistmodel);
-                Button okmodel = (Button) view.findViewById(R.id.ok_model);
-                Button backoem = (Button) view.findViewById(R.id.backoem);
+                ListView listView1 = view.findViewById(R.id.checkboxlistmodel);
+                Button okmodel = view.findViewById(R.id.ok_model);
+                Button backoem = view.findViewById(R.id.backoem);
 
                 List<String> objects = new ArrayList<>();
                 objects = addSelectedApp;
@@ -357,7 +357,7 @@ public class Searchactivity extends AppCompatActivity {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                         ListViewItemDTO listViewItemDTO = (ListViewItemDTO) adapterView.getAdapter().getItem(i);
-                        CheckBox cb = (CheckBox) view.findViewById(R.id.checkboxclick1);
+                        CheckBox cb = view.findViewById(R.id.checkboxclick1);
                         if (listViewItemDTO.isChecked()) {
                             cb.setChecked(false);
                             listViewItemDTO.setChecked(false);

@@ -48,10 +48,10 @@ public class SearchproductGrid extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_searchproduct_grid);
-        grid_viewoem = (GridView) findViewById(R.id.grid_viewoem);
-        back = (ImageView) findViewById(R.id.back);
-        circlehome = (ImageView) findViewById(R.id.circlehome);
-        filtertypehead = (TextView) findViewById(R.id.filtertypehead);
+        grid_viewoem = findViewById(R.id.grid_viewoem);
+        back = findViewById(R.id.back);
+        circlehome = findViewById(R.id.circlehome);
+        filtertypehead = findViewById(R.id.filtertypehead);
         // The same value is used as the heading, the request parameter and an argument to the grid
         // adapter.
         FilterType = getIntent().getStringExtra("Filter");

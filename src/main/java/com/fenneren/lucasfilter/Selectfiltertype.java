@@ -21,9 +21,9 @@ public class Selectfiltertype extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selectfiltertype);
-        filtertypelist = (ListView) findViewById(R.id.filtertypelist);
-        back = (ImageView) findViewById(R.id.back);
-        circlehome = (ImageView) findViewById(R.id.circlehome);
+        filtertypelist = findViewById(R.id.filtertypelist);
+        back = findViewById(R.id.back);
+        circlehome = findViewById(R.id.circlehome);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
