@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import com.fenneren.lucasfilter.R;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -25,7 +24,6 @@ public class AboutUsImageAdapter extends PagerAdapter{
 
     public AboutUsImageAdapter(Context context){
         this.context=context;
-        aboutimage=new ArrayList<>();
         // Arrays.asList gives a fixed-size list, so adding or removing pages here throws
         // UnsupportedOperationException.
         aboutimage= Arrays.asList(R.drawable.yamaha,R.drawable.bajaj,R.drawable.johndeere,R.drawable.hero);

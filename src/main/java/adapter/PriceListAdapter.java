@@ -51,9 +51,8 @@ public class PriceListAdapter extends ArrayAdapter<String> {
         final TextView snoview = v.findViewById(R.id.snoview);
         TextView descview= v.findViewById(R.id.descview);
 
-        int num = position;
         // Serial numbers are 1-based: position 0 shows "1".
-        String isnum = String.format("%s", num+1);
+        String isnum = String.format("%s", position+1);
         snoview.setText(isnum);
 
         // This is shown as "<Lucas TVS part no> / <customer part no>", for example "A12 / X9".

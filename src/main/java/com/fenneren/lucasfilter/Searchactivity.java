@@ -77,10 +77,6 @@ public class Searchactivity extends AppCompatActivity {
     private List<String> addSelectedOem;
     private List<Modellist> moo;
     private List<String> addSelectedModel;
-    private int sizeapp;
-    private String sizestring;
-    private int sizeoem;
-    private int sizemodel;
     private Alertbox box = new Alertbox(this);
 
 
@@ -155,9 +151,7 @@ public class Searchactivity extends AppCompatActivity {
                         addedApplication.setApp(App);
                         // The label shows the count of picked applications. For example, three
                         // ticks give "Selected 3".
-                        sizeapp = App.size();
-                        sizestring = String.valueOf(sizeapp);
-                        selectedapp.setText("Selected " + sizestring);
+                        selectedapp.setText("Selected " + App.size());
                         alertDialog.dismiss();
                         // The OEM request carries the segment and the picked applications. Its
                         // response fills oemList for the OEM dialog.
@@ -248,9 +242,7 @@ public class Searchactivity extends AppCompatActivity {
                         oemlist.setApplication(App);
                         oemlist.setSegment(segment);
                         oemlist.setOEM(Oe);
-                        sizeoem = Oe.size();
-                        sizestring = String.valueOf(sizeoem);
-                        selectedoem.setText("Selected " + sizestring);
+                        selectedoem.setText("Selected " + Oe.size());
                         alertDialog.dismiss();
                         // The response fills modellist, which the model dialog reads.
                         Getmodel(oemlist);
@@ -319,12 +311,6 @@ public class Searchactivity extends AppCompatActivity {
                 Button okmodel = view.findViewById(R.id.ok_model);
                 Button backoem = view.findViewById(R.id.backoem);
 
-                List<String> objects = new ArrayList<>();
-                objects = addSelectedApp;
-
-
-                List<ListViewItemDTO> listViewItemDTOList = getInitViewItemDtoList(addSelectedApp);
-
                 //***OK button Onclick Listener****//
                 okmodel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -335,9 +321,7 @@ public class Searchactivity extends AppCompatActivity {
                         mo.setApplication(App);
                         mo.setOEM(Oe);
                         mo.setModel(moo);
-                        sizemodel = moo.size();
-                        sizestring = String.valueOf(sizemodel);
-                        selectedmodel.setText("Selected " + sizestring);
+                        selectedmodel.setText("Selected " + moo.size());
                         alertDialog.dismiss();
                     }
                 });
