@@ -183,7 +183,7 @@ public class Dataviewfinal extends AppCompatActivity {
             customView = inflater.inflate(R.layout.zoomphoto, null);
             mPopupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // setElevation exists only from API 21 on.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mPopupWindow.setElevation(5.0f);
             }
             ImageButton closeButton = customView.findViewById(R.id.close);
