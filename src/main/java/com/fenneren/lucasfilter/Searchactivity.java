@@ -71,11 +71,11 @@ public class Searchactivity extends AppCompatActivity {
     List<ListViewItemDTO> oemList;
     List<ListViewItemDTO> modellist;
     private List<String> addSelectedApp = new ArrayList<>();
-    private List<App> App;
-    Model mo;
-    private List<Oem> Oe;
+    private List<App> apps;
+    Model filterRequest;
+    private List<Oem> oems;
     private List<String> addSelectedOem;
-    private List<Modellist> moo;
+    private List<Modellist> models;
     private List<String> addSelectedModel;
     private Alertbox box = new Alertbox(this);
 
@@ -115,7 +115,7 @@ public class Searchactivity extends AppCompatActivity {
         searchbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GetfilterList(mo);
+                GetfilterList(filterRequest);
             }
         });
 
@@ -125,21 +125,21 @@ public class Searchactivity extends AppCompatActivity {
                 // Both selection lists are rebuilt from the ticks on applicationList each time the
                 // dialog opens, so OK sends the picks that the dialog shows.
                 addSelectedApp = new ArrayList<>();
-                App = new ArrayList<>();
+                apps = new ArrayList<>();
                 for (int i = 0; applicationList != null && i < applicationList.size(); i++) {
                     if (applicationList.get(i).isChecked()) {
                         addSelectedApp.add(applicationList.get(i).getItemText());
                         App app = new App();
                         app.setApplication(applicationList.get(i).getItemText());
-                        App.add(app);
+                        apps.add(app);
                     }
                 }
                 final AlertDialog alertDialog = new AlertDialog.Builder(Searchactivity.this).create();
                 LayoutInflater li = LayoutInflater.from(Searchactivity.this);
-                View View = li.inflate(R.layout.checkboxalert, null);
-                ListView checkbox = View.findViewById(R.id.checkboxlist1);
-                Button ok = View.findViewById(R.id.okapp);
-                Button backapp = View.findViewById(R.id.backapp);
+                View view = li.inflate(R.layout.checkboxalert, null);
+                ListView checkboxlist = view.findViewById(R.id.checkboxlist1);
+                Button ok = view.findViewById(R.id.okapp);
+                Button backapp = view.findViewById(R.id.backapp);
 
                 //***OK button Onclick Listener****//
 
@@ -148,10 +148,10 @@ public class Searchactivity extends AppCompatActivity {
                     public void onClick(View view) {
                         AddedApplication addedApplication = new AddedApplication();
                         addedApplication.setSegment(segment);
-                        addedApplication.setApp(App);
+                        addedApplication.setApp(apps);
                         // The label shows the count of picked applications. For example, three
                         // ticks give "Selected 3".
-                        selectedapp.setText("Selected " + App.size());
+                        selectedapp.setText("Selected " + apps.size());
                         alertDialog.dismiss();
                         // The OEM request carries the segment and the picked applications. Its
                         // response fills oemList for the OEM dialog.
@@ -170,8 +170,8 @@ public class Searchactivity extends AppCompatActivity {
                 // dialog stay on those items after it closes.
                 ListViewItemCheckboxBaseAdapter listViewItemCheckboxBaseAdapter = new ListViewItemCheckboxBaseAdapter(getApplicationContext(), applicationList);
                 listViewItemCheckboxBaseAdapter.notifyDataSetChanged();
-                checkbox.setAdapter(listViewItemCheckboxBaseAdapter);
-                checkbox.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                checkboxlist.setAdapter(listViewItemCheckboxBaseAdapter);
+                checkboxlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                         // The item is fetched through the adapter so that position i maps to the
@@ -184,7 +184,7 @@ public class Searchactivity extends AppCompatActivity {
                             cb.setChecked(false);
                             listViewItemDTO.setChecked(false);
                             // remove through the iterator so the list can be changed while walking it
-                            for (Iterator<App> iterator = App.iterator(); iterator.hasNext(); ) {
+                            for (Iterator<App> iterator = apps.iterator(); iterator.hasNext(); ) {
                                 // Every App with a matching name is removed, so a name added twice
                                 // is cleared in one uncheck.
                                 if (iterator.next().getApplication().equals(listViewItemDTO.getItemText())) {
@@ -195,16 +195,16 @@ public class Searchactivity extends AppCompatActivity {
                             cb.setChecked(true);
                             listViewItemDTO.setChecked(true);
                             // The name is kept twice: as plain text in addSelectedApp and as an
-                            // App object in App, which is what the OK button sends.
+                            // App object in apps, which is what the OK button sends.
                             addSelectedApp.add(listViewItemDTO.getItemText());
                             App app = new App();
                             app.setApplication(listViewItemDTO.getItemText());
-                            App.add(app);
+                            apps.add(app);
 
                         }
                     }
                 });
-                alertDialog.setView(View);
+                alertDialog.setView(view);
                 alertDialog.show();
             }
         });
@@ -212,16 +212,16 @@ public class Searchactivity extends AppCompatActivity {
         selectedoem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Oe and addSelectedOem are rebuilt from the ticks on oemList on each opening, like
-                // the application lists.
-                Oe = new ArrayList<>();
+                // oems and addSelectedOem are rebuilt from the ticks on oemList on each opening,
+                // like the application lists.
+                oems = new ArrayList<>();
                 addSelectedOem = new ArrayList<>();
                 for (int i = 0; oemList != null && i < oemList.size(); i++) {
                     if (oemList.get(i).isChecked()) {
                         addSelectedOem.add(oemList.get(i).getItemText());
                         Oem oem = new Oem();
                         oem.setOem(oemList.get(i).getItemText());
-                        Oe.add(oem);
+                        oems.add(oem);
                     }
                 }
                 final AlertDialog alertDialog = new AlertDialog.Builder(Searchactivity.this).create();
@@ -237,12 +237,12 @@ public class Searchactivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         Oemlist oemlist = new Oemlist();
-                        // The request reuses App from the last confirmed application dialog
+                        // The request reuses apps from the last confirmed application dialog
                         // together with the current segment.
-                        oemlist.setApplication(App);
+                        oemlist.setApplication(apps);
                         oemlist.setSegment(segment);
-                        oemlist.setOEM(Oe);
-                        selectedoem.setText("Selected " + Oe.size());
+                        oemlist.setOEM(oems);
+                        selectedoem.setText("Selected " + oems.size());
                         alertDialog.dismiss();
                         // The response fills modellist, which the model dialog reads.
                         Getmodel(oemlist);
@@ -270,7 +270,7 @@ public class Searchactivity extends AppCompatActivity {
                             if (addSelectedOem.contains(listViewItemDTO.getItemText())) {
                                 addSelectedOem.remove(listViewItemDTO.getItemText());
                             }
-                            for (Iterator<Oem> iterator = Oe.iterator(); iterator.hasNext(); ) {
+                            for (Iterator<Oem> iterator = oems.iterator(); iterator.hasNext(); ) {
                                 if (iterator.next().getOem().equals(listViewItemDTO.getItemText())) {
                                     iterator.remove();
                                 }
@@ -281,7 +281,7 @@ public class Searchactivity extends AppCompatActivity {
                             addSelectedOem.add(listViewItemDTO.getItemText());
                             Oem oem = new Oem();
                             oem.setOem(listViewItemDTO.getItemText());
-                            Oe.add(oem);
+                            oems.add(oem);
                         }
                     }
                 });
@@ -294,14 +294,14 @@ public class Searchactivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The model selections are rebuilt from the ticks on modellist on each opening.
-                moo = new ArrayList<>();
+                models = new ArrayList<>();
                 addSelectedModel = new ArrayList<>();
                 for (int i = 0; modellist != null && i < modellist.size(); i++) {
                     if (modellist.get(i).isChecked()) {
                         addSelectedModel.add(modellist.get(i).getItemText());
                         Modellist m = new Modellist();
                         m.setModel(modellist.get(i).getItemText());
-                        moo.add(m);
+                        models.add(m);
                     }
                 }
                 final AlertDialog alertDialog = new AlertDialog.Builder(Searchactivity.this).create();
@@ -316,12 +316,12 @@ public class Searchactivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         // Search sends the segment with every pick, as the OEM dialog's OK does.
-                        mo = new Model();
-                        mo.setSegment(segment);
-                        mo.setApplication(App);
-                        mo.setOEM(Oe);
-                        mo.setModel(moo);
-                        selectedmodel.setText("Selected " + moo.size());
+                        filterRequest = new Model();
+                        filterRequest.setSegment(segment);
+                        filterRequest.setApplication(apps);
+                        filterRequest.setOEM(oems);
+                        filterRequest.setModel(models);
+                        selectedmodel.setText("Selected " + models.size());
                         alertDialog.dismiss();
                     }
                 });
@@ -348,7 +348,7 @@ public class Searchactivity extends AppCompatActivity {
                             if (addSelectedModel.contains(listViewItemDTO.getItemText())) {
                                 addSelectedModel.remove(listViewItemDTO.getItemText());
                             }
-                            for (Iterator<Modellist> iterator = moo.iterator(); iterator.hasNext(); ) {
+                            for (Iterator<Modellist> iterator = models.iterator(); iterator.hasNext(); ) {
                                 if (iterator.next().getModel().equals(listViewItemDTO.getItemText())) {
                                     iterator.remove();
                                 }
@@ -359,7 +359,7 @@ public class Searchactivity extends AppCompatActivity {
                             addSelectedModel.add(listViewItemDTO.getItemText());
                             Modellist m = new Modellist();
                             m.setModel(listViewItemDTO.getItemText());
-                            moo.add(m);
+                            models.add(m);
                         }
                     }
                 });
@@ -492,10 +492,10 @@ public class Searchactivity extends AppCompatActivity {
      * Asks for the filters matching the given model. On success it opens Listviewdata with the
      * result.
      */
-    private void GetfilterList(Model Model) {
+    private void GetfilterList(Model request) {
         try {
             final ProgressDialog loading = ProgressDialog.show(this, "Lucas Filter", "Loading...", false, false);
-            Call<GetFilter> call = RetroClient.getApiService().Getfilterlist(Model);
+            Call<GetFilter> call = RetroClient.getApiService().Getfilterlist(request);
             call.enqueue(new Callback<GetFilter>() {
                 @Override
                 public void onResponse(Call<GetFilter> call, Response<GetFilter> response) {
