@@ -40,10 +40,10 @@ public class Checkboxadapter extends ArrayAdapter<String> {
     public View getView(final int position, View convertView, final ViewGroup parent) {
 
         // convertView is not reused, so each call builds a new row with a new listener.
-        View CheckboxListView = LayoutInflater.from(context).inflate(R.layout.checkboxlistadapter,null);
+        View rowView = LayoutInflater.from(context).inflate(R.layout.checkboxlistadapter,null);
 
-        final CheckBox checkBox=CheckboxListView.findViewById(R.id.checkboxclick1);
-        final TextView Head= CheckboxListView.findViewById(R.id.checkboxtext);
+        final CheckBox checkBox=rowView.findViewById(R.id.checkboxclick1);
+        final TextView Head= rowView.findViewById(R.id.checkboxtext);
 
 
 
@@ -66,6 +66,6 @@ public class Checkboxadapter extends ArrayAdapter<String> {
             }
         });
 
-        return CheckboxListView;
+        return rowView;
     }
 }

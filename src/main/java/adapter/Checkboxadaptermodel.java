@@ -39,15 +39,15 @@ public class Checkboxadaptermodel  extends ArrayAdapter<String> {
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
 
-        View CheckboxListView = LayoutInflater.from(context).inflate(R.layout.checkboxlistadaptermodel,null);
+        View rowView = LayoutInflater.from(context).inflate(R.layout.checkboxlistadaptermodel,null);
 
-       final CheckBox checkBox=CheckboxListView.findViewById(R.id.checkboxclickmodel);
-        final TextView Head= CheckboxListView.findViewById(R.id.checkboxtextmodel);
+       final CheckBox checkBox=rowView.findViewById(R.id.checkboxclickmodel);
+        final TextView Head= rowView.findViewById(R.id.checkboxtextmodel);
 
 
 
         Head.setText(filetTypes.get(position).getName());
 
-        return CheckboxListView;
+        return rowView;
     }
 }

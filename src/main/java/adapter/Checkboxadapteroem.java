@@ -39,14 +39,14 @@ public class Checkboxadapteroem extends ArrayAdapter<String> {
     @Override
     public View getView(final int position, View convertView, final ViewGroup parent) {
 
-        View CheckboxListView = LayoutInflater.from(context).inflate(R.layout.checkboxlistadapteroem,null);
+        View rowView = LayoutInflater.from(context).inflate(R.layout.checkboxlistadapteroem,null);
 
-        final CheckBox checkBox=CheckboxListView.findViewById(R.id.checkboxclickoem);
-        final TextView Head= CheckboxListView.findViewById(R.id.checkboxtextoem);
+        final CheckBox checkBox=rowView.findViewById(R.id.checkboxclickoem);
+        final TextView Head= rowView.findViewById(R.id.checkboxtextoem);
 
 
         Head.setText(filetTypes.get(position).getName());
 
-        return CheckboxListView;
+        return rowView;
     }
 }

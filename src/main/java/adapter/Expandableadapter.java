@@ -79,8 +79,8 @@ public class Expandableadapter extends BaseExpandableListAdapter {
 		final ModelName child = (ModelName) getChild(groupPosition, childPosition);
 
 		if(convertView==null){
-			LayoutInflater layout= (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-			convertView=layout.inflate(R.layout.childclickadapter,null);
+			LayoutInflater inflater= (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+			convertView=inflater.inflate(R.layout.childclickadapter,null);
 		}
 
 		RelativeLayout layout=convertView.findViewById(R.id.childlayout);
@@ -195,10 +195,10 @@ public class Expandableadapter extends BaseExpandableListAdapter {
 		alertDialog.setView(dialogView);
 
 
-		ListView text=dialogView.findViewById(R.id.listdata);
+		ListView listdata=dialogView.findViewById(R.id.listdata);
 
 
-		text.setAdapter(new ListExpandableAdapter(context,typefilter,oem,child));
+		listdata.setAdapter(new ListExpandableAdapter(context,typefilter,oem,child));
 		alertDialog.show();
 		alertDialog.setCanceledOnTouchOutside(true);
 
@@ -246,8 +246,8 @@ public class Expandableadapter extends BaseExpandableListAdapter {
 		final ApplicationSearchData group = (ApplicationSearchData) getGroup(groupPosition);
 		// Group rows are reused when convertView is given; only the logo and OEM name are rebound.
 		if(convertView==null){
-			LayoutInflater layout= (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-			convertView=layout.inflate(R.layout.childadapter,null);
+			LayoutInflater inflater= (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+			convertView=inflater.inflate(R.layout.childadapter,null);
 		}
 		TextView headtext= convertView.findViewById(R.id.modeltextadapter);
 		ImageView oemiage= convertView.findViewById(R.id.modelimageoem);

@@ -56,7 +56,7 @@ public class GridListAdapter extends ArrayAdapter<String>{
 		rowView = LayoutInflater.from(context).inflate(R.layout.gridviewlistadapter, null);
 
 		final ImageView logo=rowView.findViewById(R.id.logo);
-		LinearLayout id=rowView.findViewById(R.id.gridid);
+		LinearLayout gridid=rowView.findViewById(R.id.gridid);
 
 		// The logo comes from the oemimage assets by file name with caching off; a missing file
 		// shows noimage.
@@ -69,7 +69,7 @@ public class GridListAdapter extends ArrayAdapter<String>{
 				.resize(200,200)
 				.into(logo);
 
-		id.setOnClickListener(new View.OnClickListener() {
+		gridid.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				// The application context only names the package for this explicit Intent; the

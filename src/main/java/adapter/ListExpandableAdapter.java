@@ -50,7 +50,7 @@ public class ListExpandableAdapter extends ArrayAdapter<String> {
         View listviewview= LayoutInflater.from(context).inflate(R.layout.applicationlistadapter,null);
 
         ImageView imageView=listviewview.findViewById(R.id.imageadapter);
-        RelativeLayout RelativeLayout=listviewview.findViewById(R.id.adapterclick);
+        RelativeLayout adapterclick=listviewview.findViewById(R.id.adapterclick);
         TextView tvs=listviewview.findViewById(R.id.filterview);
         TextView desc=listviewview.findViewById(R.id.descview);
         TextView partno=listviewview.findViewById(R.id.ltvsnoview);
@@ -71,7 +71,7 @@ public class ListExpandableAdapter extends ArrayAdapter<String> {
                 .resize(200,200)
                 .into(partimagelist);
 
-        RelativeLayout.setOnClickListener(new View.OnClickListener() {
+        adapterclick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Here "searchtype" is the literal "no", and the part number goes under both

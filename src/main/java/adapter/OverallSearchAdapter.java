@@ -32,7 +32,6 @@ public class OverallSearchAdapter extends ArrayAdapter<String> {
     private Context context;
     private List<OverallData> overallData;
     private String searchText;
-    private Locale Locale;
     public OverallSearchAdapter(@NonNull Context context, List<OverallData> overalldata, String text) {
         super(context, R.layout.searchadapter);
         this.context = context;
@@ -126,16 +125,16 @@ public class OverallSearchAdapter extends ArrayAdapter<String> {
         searchlayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent homeintent = new Intent(context.getApplicationContext(), Dataviewfinal.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Intent intent = new Intent(context.getApplicationContext(), Dataviewfinal.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // The Lucas TVS part number goes under "partnumber" and the generic part number
                 // under "partnumberhead". The three "no" extras are passed as literal strings.
-                homeintent.putExtra("partnumber", overallData.get(position).getLucasTvsPartNo());
-                homeintent.putExtra("head", "Overall Search");
-                homeintent.putExtra("searchtype", "no");
-                homeintent.putExtra("modelhead","no");
-                homeintent.putExtra("oem","no");
-                homeintent.putExtra("partnumberhead",overallData.get(position).getPartNumber());
-                context.startActivity(homeintent);
+                intent.putExtra("partnumber", overallData.get(position).getLucasTvsPartNo());
+                intent.putExtra("head", "Overall Search");
+                intent.putExtra("searchtype", "no");
+                intent.putExtra("modelhead","no");
+                intent.putExtra("oem","no");
+                intent.putExtra("partnumberhead",overallData.get(position).getPartNumber());
+                context.startActivity(intent);
             }
         });
         // Taps on the row outside searchlayout open Homefilter. Taps inside it are consumed by

@@ -20,12 +20,12 @@ import java.util.Locale;
 
 /**
  * pricelist is the list shown, and it is the caller's own list, changed in place by filter.
- * arraylistSize is the full copy that filter rebuilds it from.
+ * fullpricelist is the full copy that filter rebuilds it from.
  */
 public class PriceListAdapter extends ArrayAdapter<String> {
 
     private List<GetPriceData> pricelist;
-    private List<GetPriceData> arraylistSize;
+    private List<GetPriceData> fullpricelist;
     private Context context;
     private String slash =" / ";
     private String priceextension =".00";
@@ -36,10 +36,10 @@ public class PriceListAdapter extends ArrayAdapter<String> {
         super(context, R.layout.pricelistadapter);
         this.pricelist = getPriceData;
         this.context = context;
-        arraylistSize = new ArrayList<GetPriceData>();
+        fullpricelist = new ArrayList<GetPriceData>();
         // The snapshot is taken once here. Items added to the caller's list later are not in it
         // and disappear at the next filter call.
-        arraylistSize.addAll(pricelist);
+        fullpricelist.addAll(pricelist);
     }
 
     @Override
@@ -63,14 +63,14 @@ public class PriceListAdapter extends ArrayAdapter<String> {
         detaillayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent homeintent = new Intent(context.getApplicationContext(), Dataviewfinal.class);
-                homeintent.putExtra("partnumber", pricelist.get(position).getLucasTvsPartNo());
-                homeintent.putExtra("partnumberhead",pricelist.get(position).getLucasTvsPartNo());
-                homeintent.putExtra("head", "Price List");
-                homeintent.putExtra("searchtype", "no");
-                homeintent.putExtra("modelhead","no");
-                homeintent.putExtra("oem","no");
-                context.startActivity(homeintent);
+                Intent intent = new Intent(context.getApplicationContext(), Dataviewfinal.class);
+                intent.putExtra("partnumber", pricelist.get(position).getLucasTvsPartNo());
+                intent.putExtra("partnumberhead",pricelist.get(position).getLucasTvsPartNo());
+                intent.putExtra("head", "Price List");
+                intent.putExtra("searchtype", "no");
+                intent.putExtra("modelhead","no");
+                intent.putExtra("oem","no");
+                context.startActivity(intent);
 
             }
         });
@@ -91,17 +91,17 @@ public class PriceListAdapter extends ArrayAdapter<String> {
         charText = charText.toLowerCase(Locale.getDefault());
         pricelist.clear();
         if (charText.length() == 0) {
-            pricelist.addAll(arraylistSize);
+            pricelist.addAll(fullpricelist);
         } else {
-            for (int i = 0; i < arraylistSize.size(); i++) {
-                String nameString = String.valueOf(arraylistSize.get(i).getLucasTvsPartNo().toLowerCase());
-                String namesString = String.valueOf(arraylistSize.get(i).getCustomerPartNo().toLowerCase());
+            for (int i = 0; i < fullpricelist.size(); i++) {
+                String nameString = String.valueOf(fullpricelist.get(i).getLucasTvsPartNo().toLowerCase());
+                String namesString = String.valueOf(fullpricelist.get(i).getCustomerPartNo().toLowerCase());
                 if (nameString.toLowerCase(Locale.getDefault()).contains(charText.toLowerCase())) {
-                    pricelist.add(arraylistSize.get(i));
+                    pricelist.add(fullpricelist.get(i));
                     notifyDataSetChanged();
 
                 }else if(namesString.toLowerCase(Locale.getDefault()).contains(charText.toLowerCase())) {
-                    pricelist.add(arraylistSize.get(i));
+                    pricelist.add(fullpricelist.get(i));
                     notifyDataSetChanged();
                 }
             }

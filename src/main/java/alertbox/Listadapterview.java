@@ -51,17 +51,17 @@ public class Listadapterview extends ArrayAdapter {
         click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent homeintent = new Intent(context.getApplicationContext(), Dataviewfinal.class);
+                Intent intent = new Intent(context.getApplicationContext(), Dataviewfinal.class);
                 // The whole FilterList is passed as a Serializable extra under "datas".
-                homeintent.putExtra("datas", data.get(position));
+                intent.putExtra("datas", data.get(position));
                 // Dataviewfinal reads these extras, as the other adapters put them.
-                homeintent.putExtra("partnumber", data.get(position).getLtvsPartNo());
-                homeintent.putExtra("partnumberhead", data.get(position).getLtvsPartNo());
-                homeintent.putExtra("head", "Search");
-                homeintent.putExtra("searchtype", "no");
-                homeintent.putExtra("modelhead", data.get(position).getModel());
-                homeintent.putExtra("oem", data.get(position).getOEM());
-                context.startActivity(homeintent);
+                intent.putExtra("partnumber", data.get(position).getLtvsPartNo());
+                intent.putExtra("partnumberhead", data.get(position).getLtvsPartNo());
+                intent.putExtra("head", "Search");
+                intent.putExtra("searchtype", "no");
+                intent.putExtra("modelhead", data.get(position).getModel());
+                intent.putExtra("oem", data.get(position).getOEM());
+                context.startActivity(intent);
             }
         });
 
