@@ -35,7 +35,7 @@ public class Homefilter extends AppCompatActivity {
     /**
      * True while search results are shown; back then hides the results instead of leaving.
      */
-    private Boolean list=false;
+    private Boolean listShown=false;
     private SearchView searchview;
     private Button oversearch;
     private Alertbox box=new Alertbox(this);
@@ -138,7 +138,7 @@ public class Homefilter extends AppCompatActivity {
                 // Clearing the field hides both the result list and the button.
                 if (s.length() == 0){
                     searchlist.setVisibility(View.GONE);
-                    list=false;
+                    listShown=false;
                     oversearch.setVisibility(View.GONE);
                 }
 
@@ -164,7 +164,7 @@ public class Homefilter extends AppCompatActivity {
                              searchlist.setVisibility(View.VISIBLE);
                             // Records that results are visible, so onBackPressed collapses them
                             // first.
-                            list=true;
+                            listShown=true;
                             // The query text is passed to the adapter as well.
                             searchlist.setAdapter(new OverallSearchAdapter(Homefilter.this,overallsearch,s));
                         }else if (response.body().getResult().equals("Not Success")){
@@ -198,10 +198,10 @@ public class Homefilter extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The first back press hides the result list, and the next one leaves the screen.
-        if(list){
+        if(listShown){
             searchlist.setVisibility(View.GONE);
-            list=false;
-        }else if(list==false){
+            listShown=false;
+        }else if(listShown==false){
             super.onBackPressed();
         }
 
