@@ -83,7 +83,7 @@ public class GridListAdapterModel extends ArrayAdapter<String>{
 			public void onClick(View view) {
 				Intent intent=new Intent(context.getApplicationContext(),Dataviewfinal.class);
 				// Reads the tapped cell's entry, because position is captured per cell.
-				intent.putExtra("partnumber",modellist.get(position).getmLucasTvsPartNo());
+				intent.putExtra("partnumber",modellist.get(position).getLucasTvsPartNo());
 				intent.putExtra("searchtype",searchtype);
 				intent.putExtra("oem",Oem);
 				intent.putExtra("modelhead",modellist.get(position).getModel());

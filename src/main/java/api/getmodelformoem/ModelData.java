@@ -11,7 +11,7 @@ public class ModelData {
     @SerializedName("ModelImage")
     private String mModelImage;
 
-    public String getmLucasTvsPartNo() {
+    public String getLucasTvsPartNo() {
         return mLucasTvsPartNo;
     }
 
